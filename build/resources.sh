@@ -23,7 +23,7 @@ for aar in "$build"/aars/*.aar; do
         mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' > /dev/null 2>&1 || true
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF' > /dev/null 2>&1 || true
         done
         [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$assets/"
         # aapt 10 knows ids declared as <item type="id">, not the newer <id> tag.
