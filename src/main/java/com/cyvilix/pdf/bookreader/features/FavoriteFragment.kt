@@ -29,6 +29,7 @@ import com.cyvilix.pdf.bookreader.R
 import com.cyvilix.pdf.bookreader.adapter.FavoriteAdapter
 import com.cyvilix.pdf.bookreader.features.fragments.BaseFragment
 import com.cyvilix.pdf.bookreader.helper.AdManager
+import com.cyvilix.pdf.bookreader.helper.Constant
 import com.cyvilix.pdf.bookreader.interfaces.FavoriteInterface
 import com.cyvilix.pdf.bookreader.roomDB.Datas
 import com.cyvilix.pdf.bookreader.roomDB.HistoryDb
@@ -46,6 +47,7 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
         val TAG: String = FavoriteFragment::class.java.simpleName
     }
     private var shared_manager: shared_manager?=null
+    private var favs: List<Datas> = emptyList()
 
     private fun init(){
 
@@ -59,6 +61,7 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
         // shimmer and shows the no-data holder.
         getFav(appDataBase).observe(viewLifecycleOwner) { dataList ->
             if (dataList != null) {
+                favs = dataList
                 favoriteAdapter!!.addData(dataList)
                 if (!dataList.isEmpty()) {
                     v!!.findViewById<View>(R.id.holderNoData)
@@ -199,9 +202,8 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
         // The listener is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         parentFragmentManager.setFragmentResultListener("searchRequestFav", viewLifecycleOwner) { requestKey, result ->
             // This block will be executed when the result is set
-            Log.e("search1122", "fragmentResultListener search on library")
-            val receivedData = result.getString("search")
-            Log.e("search1122", "search on library: $receivedData")
+            val receivedData = result.getString("search").orEmpty()
+            favoriteAdapter?.addData(favs.filter { it.title.orEmpty().contains(receivedData, true) })
         }
     }
     /**
@@ -289,6 +291,7 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
 
     override fun onUnFavorite(datas: Datas?) {
         Log.e("onUnFavorite1122","onUnFavorite")
+        Constant.UriCheck.remove(datas?.uri)
         // The same id is sent under two request keys so the listeners for both keys receive it.
         // The id is null when datas is null.
         setFragmentResult("unfavoriteRequestLibrary", bundleOf("bookId" to datas?.id))

@@ -56,6 +56,7 @@ class RecentFragment : BaseFragment(), RecentInterface {
         private set
 
     private var shared_manager: shared_manager? = null
+    private var recents: List<RecentDatas> = emptyList()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -140,6 +141,7 @@ class RecentFragment : BaseFragment(), RecentInterface {
                 // Reverses the list in place, so the adapter receives the opposite of the order
                 // getAllRecent returns.
                 Collections.reverse(recentDatas)
+                recents = recentDatas
                 recentAdapter!!.addData(recentDatas)
                 if (recentDatas.isNotEmpty()) {
                     v!!.findViewById<View>(R.id.holderNoData).visibility = View.GONE
@@ -288,8 +290,8 @@ class RecentFragment : BaseFragment(), RecentInterface {
         }
 
         parentFragmentManager.setFragmentResultListener("searchRequestRecent", viewLifecycleOwner) { key, bundle ->
-            Log.e("search1122", "fragmentResultListener search on library")
-            Log.e("search1122", "search on library: " + bundle.getString("search"))
+            val query = bundle.getString("search").orEmpty()
+            recentAdapter?.addData(recents.filter { it.title.orEmpty().contains(query, true) })
         }
     }
 

@@ -117,7 +117,7 @@ class TabViewFragment : Fragment() {
             2 -> {
                 Log.e("search1122", "Setting result for searchRequestRecent")
                 // The recents listener must register this exact key.
-                childFragmentManager.setFragmentResult("searchRequestPageRecent", bundle)
+                childFragmentManager.setFragmentResult("searchRequestRecent", bundle)
             }
         }
     }

@@ -228,7 +228,7 @@ public class BookStoreFragment extends Fragment {
                                     @Override
                                     public void position(int position) {
                                         Intent detail = new Intent((requireActivity()), BookDetailsActivity.class);
-                                        detail.putExtra("BOOK_ID", (resp.getEbookApp().getFeaturedBooks().get(position).getPostId()));
+                                        detail.putExtra("BOOK_ID", (list.get(position).getPostId()));
                                         startActivity(detail);
                                     }
                                 });
@@ -262,7 +262,7 @@ public class BookStoreFragment extends Fragment {
                             if (resp.getEbookApp().getContinue_reading().size() != 0) {
                                 continueHomeAdapter = new ContinueHomeAdapter(getActivity(), resp.getEbookApp().getContinue_reading());
                                 viewHome.rvContBook.setAdapter(continueHomeAdapter);
-                                continueHomeAdapter.setOnItemClickListener(new OnClick() {
+                                setOnItemClickListener(new OnClick() {
                                     @Override
                                     public void position(int position) {
                                         Intent detail = new Intent((requireActivity()), BookDetailsActivity.class);
@@ -274,11 +274,11 @@ public class BookStoreFragment extends Fragment {
                                         startActivity(detail);
                                     }
                                 });
+                                continueHomeAdapter.setOnItemClickListener(onClickPos);
                                 viewHome.ivHomeContinue.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Precondition: setOnItemClickListener must have been
-                                        // called before this tap, otherwise onClickPos is null.
+                                        // Opens the first continue-reading book.
                                         onClickPos.position(0);
                                     }
                                 });

@@ -1,0 +1,24 @@
+package com.cyvilix.pdf.bookreader.features.bookStore.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A book of the featured slider. The no-argument one is the slider's blank lead page. */
+public class FeaturedBook {
+
+    @SerializedName("post_id")
+    private String postId;
+
+    @SerializedName("post_title")
+    private String postTitle;
+
+    public FeaturedBook() {
+    }
+
+    public String getPostId() {
+        return postId;
+    }
+
+    public String getPostTitle() {
+        return postTitle;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google's native ad templates' NativeTemplateStyle (not served here): an empty style
+// made by its Builder.
+package com.google.android.ads.nativetemplates;
+
+public final class NativeTemplateStyle {
+    private NativeTemplateStyle() {
+    }
+
+    public static final class Builder {
+        public NativeTemplateStyle build() {
+            return new NativeTemplateStyle();
+        }
+    }
+}
