@@ -29,7 +29,6 @@ import com.cyvilix.pdf.bookreader.R
 import com.cyvilix.pdf.bookreader.adapter.FavoriteAdapter
 import com.cyvilix.pdf.bookreader.features.fragments.BaseFragment
 import com.cyvilix.pdf.bookreader.helper.AdManager
-import com.cyvilix.pdf.bookreader.helper.Constant
 import com.cyvilix.pdf.bookreader.interfaces.FavoriteInterface
 import com.cyvilix.pdf.bookreader.roomDB.Datas
 import com.cyvilix.pdf.bookreader.roomDB.HistoryDb
@@ -291,7 +290,6 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
 
     override fun onUnFavorite(datas: Datas?) {
         Log.e("onUnFavorite1122","onUnFavorite")
-        Constant.UriCheck.remove(datas?.uri)
         // The same id is sent under two request keys so the listeners for both keys receive it.
         // The id is null when datas is null.
         setFragmentResult("unfavoriteRequestLibrary", bundleOf("bookId" to datas?.id))

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -11,20 +12,22 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyvilix.pdf.bookreader.R;
 import com.cyvilix.pdf.bookreader.activities.MainActivity;
+import com.cyvilix.pdf.bookreader.features.recycleBin.trashHelper.FileUtils;
 import com.cyvilix.pdf.bookreader.recentDb.RecentDatas;
 import com.cyvilix.pdf.bookreader.recentDb.RecentDb;
 import com.cyvilix.pdf.bookreader.roomDB.Datas;
 import com.cyvilix.pdf.bookreader.roomDB.HistoryDb;
-import com.google.android.material.tabs.TabLayout;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,7 +59,6 @@ public class LibraryTabsTest {
     @Before
     public void setUp() throws Exception {
         forgetDatabases();
-        
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         for (String name : BOTH) {
@@ -106,9 +109,10 @@ public class LibraryTabsTest {
         return null;
     }
 
+    /** Turns the tabs' pager to a page without the smooth scroll, which stalls here over two pages. */
     private void tab(int position) {
-        waitFor(() -> activity.findViewById(R.id.tabLayout) != null);
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(position).select();
+        waitFor(() -> activity.findViewById(R.id.viewPager) != null);
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(position, false);
         idle();
     }
 
@@ -145,7 +149,7 @@ public class LibraryTabsTest {
             return args.keySet().stream().anyMatch(k -> String.valueOf(args.get(k)).endsWith("/" + name + ".pdf"));
         });
         activity.onBackPressed();
-        waitFor(() -> page(LibraryFragment.class) != null);
+        waitFor(() -> activity.findViewById(R.id.viewPager) != null);
     }
 
     private void openFromBooks(String name) {
@@ -166,20 +170,21 @@ public class LibraryTabsTest {
     }
 
     @Test
-    public void booksTabListsOpensIntoRecentsAndStarsIntoFavourite() {
+    public void booksTabListsOpensIntoRecentsStarsIntoFavouriteAndTrashes() {
         assertEquals(BOTH, titles(LibraryFragment.class, R.id.rvFav));
         openFromBooks("Beta");
         tab(2);
-        for (int i = 0; i < 30; i++) { step(); } View p = page(RecentFragment.class); // DEBUG
-        Fragment tv = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
-        androidx.viewpager2.widget.ViewPager2 vp = activity.findViewById(R.id.viewPager);
-        System.out.println("DEBUG vp=" + vp.getCurrentItem() + " " + vp.getWidth() + "x" + vp.getHeight() + " sel=" + ((TabLayout) activity.findViewById(R.id.tabLayout)).getSelectedTabPosition() + " frags=" + tv.getChildFragmentManager().getFragments());
-        System.out.println("DEBUG page=" + p + " titles=" + titles(RecentFragment.class, R.id.m_recent_recycler) + (p == null ? "" : " rv=" + p.findViewById(R.id.m_recent_recycler).getVisibility() + " count=" + ((RecyclerView) p.findViewById(R.id.m_recent_recycler)).getAdapter().getItemCount() + " holder=" + p.findViewById(R.id.holderNoData).getVisibility()));
         waitFor(() -> titles(RecentFragment.class, R.id.m_recent_recycler).equals(Arrays.asList("Beta")));
         tab(0);
         item(LibraryFragment.class, R.id.rvFav, "Alpha", R.id.star).performClick();
         tab(1);
         waitFor(() -> titles(FavoriteFragment.class, R.id.m_favourite_recycler).equals(Arrays.asList("Alpha")));
+
+        tab(0);
+        item(LibraryFragment.class, R.id.rvFav, "Beta", 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> titles(LibraryFragment.class, R.id.rvFav).equals(Arrays.asList("Alpha")));
+        assertEquals("Beta.pdf", FileUtils.getAllDeletedFiles(activity).get(0).getDisplayName());
     }
 
     @Test
@@ -187,7 +192,7 @@ public class LibraryTabsTest {
         tab(1);
         clickRecentPdf(FavoriteFragment.class);
         assertEquals("No Recent History", ShadowToast.getTextOfLatestToast());
-        tab(0);
+        openFromBooks("Alpha");
         item(LibraryFragment.class, R.id.rvFav, "Alpha", R.id.star).performClick();
         item(LibraryFragment.class, R.id.rvFav, "Beta", R.id.star).performClick();
         tab(1);
@@ -195,11 +200,15 @@ public class LibraryTabsTest {
         RecyclerView grid = page(FavoriteFragment.class).findViewById(R.id.m_favourite_recycler);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
-        item(FavoriteFragment.class, R.id.m_favourite_recycler, "Alpha", 0).performClick();
-        assertReaderOpens("Alpha");
+        item(FavoriteFragment.class, R.id.m_favourite_recycler, "Beta", 0).performClick();
+        assertReaderOpens("Beta");
+        tab(2);
+        assertTrue(starred(RecentFragment.class, R.id.m_recent_recycler, "Alpha"));
         tab(1);
         item(FavoriteFragment.class, R.id.m_favourite_recycler, "Alpha", R.id.star).performClick();
         waitFor(() -> titles(FavoriteFragment.class, R.id.m_favourite_recycler).equals(Arrays.asList("Beta")));
+        tab(2);
+        assertTrue(!starred(RecentFragment.class, R.id.m_recent_recycler, "Alpha"));
         tab(0);
         assertTrue(!starred(LibraryFragment.class, R.id.rvFav, "Alpha") && starred(LibraryFragment.class, R.id.rvFav, "Beta"));
         tab(1);
@@ -207,7 +216,7 @@ public class LibraryTabsTest {
         waitFor(() -> page(FavoriteFragment.class).findViewById(R.id.holderNoData).getVisibility() == View.VISIBLE);
 
         clickRecentPdf(FavoriteFragment.class);
-        assertReaderOpens("Alpha");
+        assertReaderOpens("Beta");
     }
 
     @Test

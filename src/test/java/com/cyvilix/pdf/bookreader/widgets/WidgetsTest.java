@@ -1,6 +1,7 @@
 package com.cyvilix.pdf.bookreader.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,22 +46,30 @@ public class WidgetsTest {
         assertEquals(Math.round(7 * density), lp.bottomMargin);
     }
 
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        }
+    }
+
     @Test
     public void timeAnimatorPassesTicksUntilCancelled() {
         TimeAnimatorCompat animator = new TimeAnimatorCompat();
         List<Long> totals = new ArrayList<>();
         animator.setTimeListener((animation, totalTime, deltaTime) -> {
-            assertTrue(animation == animator);
+            assertSame(animator, animation);
             totals.add(totalTime);
         });
+        // Frames come only as the clock moves, one per frame interval.
+        ShadowChoreographer.setPaused(true);
         animator.start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        frames(10);
         int ticks = totals.size();
         assertTrue("ticks: " + totals, ticks > 2);
         assertTrue(totals.get(ticks - 1) > totals.get(1));
 
         animator.cancel();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        frames(10);
         assertEquals(ticks, totals.size());
     }
 }
