@@ -1,7 +1,7 @@
 // Stand-in for the Instabug SDK's entry point Instabug (not served here): Builder(application)
 // .build() starts the SDK with the application's context; until then the SDK counts as disabled
-// and has no context. File attachments added for the next reports are kept in memory (the reports
-// themselves would go to Instabug's servers, which are not served here).
+// and has no context. A file attachment added for the next reports is only logged (the reports
+// would go to Instabug's servers, which are not served here).
 package com.instabug.library
 
 import android.app.Application
@@ -12,7 +12,6 @@ import com.instabug.library.util.InstabugSDKLogger
 object Instabug {
     @Volatile
     private var applicationContext: Context? = null
-    private val fileAttachments = LinkedHashMap<Uri, String>()
 
     @JvmStatic
     fun getApplicationContext(): Context? = applicationContext
@@ -22,7 +21,6 @@ object Instabug {
 
     @JvmStatic
     fun addFileAttachment(fileUri: Uri, fileNameWithExtension: String) {
-        synchronized(fileAttachments) { fileAttachments[fileUri] = fileNameWithExtension }
         InstabugSDKLogger.d("IBG-Core", "File attachment added: $fileNameWithExtension ($fileUri)")
     }
 

@@ -29,19 +29,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * Does what the SDK core would do with the Instabug crash parts (the core is not served here) and
- * prints what each step gave. Run: mvn -o test -Dtest=InstabugExample
+ * prints what each step gave. Run: mvn test -Dtest=InstabugExample
  */
 @RunWith(RobolectricTestRunner::class)
 class InstabugExample {
 
     private fun step(name: String, result: Any?) = println("[instabug] $name -> $result")
 
-    private fun waitForIoPool() = CountDownLatch(1).also { done -> PoolProvider.postIOTask { done.countDown() } }.await()
+    private fun waitForIoPool() = CountDownLatch(1).also { done -> PoolProvider.postIOTask { done.countDown() } }.await(5, TimeUnit.SECONDS)
 
-    private fun detectionRunning() = Thread.getAllStackTraces().keys.any { it.name == "IBG-ANR-detection" && it.isAlive }
+    private fun detectionThreads() = Thread.getAllStackTraces().keys.filter { it.name == "IBG-ANR-detection" && it.isAlive }
+
+    private fun detectionRunning() = detectionThreads().isNotEmpty()
+
+    private fun awaitDetectionStopped() = detectionThreads().forEach { it.join(2000) }
 
     @Test
     fun run() {
@@ -70,13 +75,13 @@ class InstabugExample {
         step("main thread hung 5.5 s", "ANRs cached=${AnrCache.getAnrsCount()}: ${AnrCache.retrieveAnrs().map { it.message }}")
         step("uploader", ShadowLog.getLogsForTag("IBG-CR").lastOrNull()?.msg)
         plugin.pauseMonitoring()
-        Thread.sleep(100)
+        awaitDetectionStopped()
         step("pauseMonitoring", "detection running=${detectionRunning()}")
         plugin.resumeMonitoring()
         step("resumeMonitoring", "detection running=${detectionRunning()}")
         plugin.onSdkCoreEvent(IBGSdkCoreEvent.FeaturesFetched("""{"anr": false}"""))
         waitForIoPool()
-        Thread.sleep(100)
+        awaitDetectionStopped()
         step("FeaturesFetched {anr: false}", "ANR enabled=${CrashDependencies.anrConfiguration.isAnrEnabled()}, detection running=${detectionRunning()}")
 
         // Crash file cache, on an ordered executor.
@@ -117,6 +122,6 @@ class InstabugExample {
 
         val future = SimpleCompletableFuture()
         Thread { future.complete("done on ${Thread.currentThread().name}") }.start()
-        step("SimpleCompletableFuture.get", "${future.get()}, then cancel=${future.cancel(true)}")
+        step("SimpleCompletableFuture.get", "${future.get(5, TimeUnit.SECONDS)}, then cancel=${future.cancel(true)}")
     }
 }

@@ -7,12 +7,7 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
-    private final String adUnitId;
-    private final NativeAd.OnNativeAdLoadedListener listener;
-
-    private AdLoader(String adUnitId, NativeAd.OnNativeAdLoadedListener listener) {
-        this.adUnitId = adUnitId;
-        this.listener = listener;
+    private AdLoader() {
     }
 
     /** Does nothing: no ad is ever delivered here. */
@@ -20,20 +15,15 @@ public final class AdLoader {
     }
 
     public static final class Builder {
-        private final String adUnitId;
-        private NativeAd.OnNativeAdLoadedListener listener;
-
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.listener = listener;
             return this;
         }
 
         public AdLoader build() {
-            return new AdLoader(adUnitId, listener);
+            return new AdLoader();
         }
     }
 }

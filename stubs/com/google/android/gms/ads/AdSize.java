@@ -1,17 +1,14 @@
-// Stand-in for Google Mobile Ads' AdSize (not served here): a banner size holding the width in dp
-// that the adaptive factory is asked for.
+// Stand-in for Google Mobile Ads' AdSize (not served here): the banner size the adaptive factory
+// gives. No banner is ever shown here, so it holds no dimensions.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
-
-    private AdSize(int width) {
-        this.width = width;
+    private AdSize() {
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width);
+        return new AdSize();
     }
 }

@@ -3,7 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
@@ -12,10 +11,6 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public String getAdUnitId() {

@@ -25,7 +25,7 @@ import bookstore.BookStoreServer;
 /**
  * Starts the app with Robolectric as its host: runs the book-store stand-in server on loopback,
  * launches MainActivity, prints the screen it shows (each visible view's class, id name and text)
- * and writes a PNG of the window to target/app-start.png. Run: mvn -o test -Dtest=StartApp
+ * and writes a PNG of the window to target/app-start.png. Run: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +52,7 @@ public class StartApp {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if ((view.getId() & 0xff000000) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() & 0xff000000) != 0) {
             // Only resource ids have a name; generated view ids have no package byte.
             line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }

@@ -101,7 +101,7 @@ class ReaderFragment : BaseFragment(), SettingsInterface {
     }
 
     private fun showSettings() {
-        val popup = object : SettingsPopUps(requireContext(), TTFManager(requireContext()), this) {}
+        val popup = object : SettingsPopUps(requireContext(), TTFManager(), this) {}
         popup.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popup.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popup.isFocusable = true

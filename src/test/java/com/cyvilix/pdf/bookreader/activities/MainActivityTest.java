@@ -7,19 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvilix.pdf.bookreader.R;
 import com.cyvilix.pdf.bookreader.features.TabViewFragment;
 import com.cyvilix.pdf.bookreader.features.bookStore.BookStoreFragment;
-import com.cyvilix.pdf.bookreader.features.recycleBin.trashHelper.FileUtils;
 import com.cyvilix.pdf.bookreader.features.recycleBin.view.RecycleBinFragment;
 import com.cyvilix.pdf.bookreader.lang.AppLangSessionManager;
 import com.google.android.material.tabs.TabLayout;
@@ -32,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,37 +85,6 @@ public class MainActivityTest {
         navigate(activity, R.id.nav_books);
         assertTrue(shown(activity) instanceof TabViewFragment);
         assertEquals("Book Reader", activity.toolbar.getTitle().toString());
-    }
-
-    @Test
-    public void searchQueryReachesShownScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (String name : new String[]{"alpha.pdf", "beta.epub"}) {
-            File file = new File(app.getCacheDir(), name);
-            new FileOutputStream(file).close();
-            assertTrue(FileUtils.moveToTrash(app, file));
-        }
-        MainActivity activity = start();
-
-        // On the tabs screen the query goes to the shown tab page.
-        MenuItem item = activity.toolbar.getMenu().findItem(R.id.action_search);
-        item.expandActionView();
-        ((SearchView) item.getActionView()).setQuery("zz", false);
-        assertTrue(ShadowLog.getLogsForTag("search1122").stream()
-                .anyMatch(l -> l.msg.equals("search on tab: zz")));
-        item.collapseActionView();
-
-        navigate(activity, R.id.nav_recycle_bin);
-        RecyclerView list = shown(activity).requireView().findViewById(R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
-        item = activity.toolbar.getMenu().findItem(R.id.action_search);
-        item.expandActionView();
-        SearchView searchView = (SearchView) item.getActionView();
-        assertEquals("Search…", searchView.getQueryHint().toString());
-        searchView.setQuery("ALP", false);
-        assertEquals(1, list.getAdapter().getItemCount());
-        item.collapseActionView();
-        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -12,10 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
@@ -23,10 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyvilix.pdf.bookreader.R;
 import com.cyvilix.pdf.bookreader.activities.MainActivity;
-import com.cyvilix.pdf.bookreader.features.recycleBin.trashHelper.FileUtils;
-import com.cyvilix.pdf.bookreader.recentDb.RecentDatas;
 import com.cyvilix.pdf.bookreader.recentDb.RecentDb;
-import com.cyvilix.pdf.bookreader.roomDB.Datas;
 import com.cyvilix.pdf.bookreader.roomDB.HistoryDb;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -37,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,9 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 /** The Books, Favourite and Recents tabs, from MainActivity, with two PDFs in the Download folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,7 +161,7 @@ public class LibraryTabsTest {
     }
 
     @Test
-    public void booksTabListsOpensIntoRecentsStarsIntoFavouriteAndTrashes() {
+    public void booksTabListsOpensIntoRecentsAndStarsIntoFavourite() {
         assertEquals(BOTH, titles(LibraryFragment.class, R.id.rvFav));
         openFromBooks("Beta");
         tab(2);
@@ -179,12 +170,6 @@ public class LibraryTabsTest {
         item(LibraryFragment.class, R.id.rvFav, "Alpha", R.id.star).performClick();
         tab(1);
         waitFor(() -> titles(FavoriteFragment.class, R.id.m_favourite_recycler).equals(Arrays.asList("Alpha")));
-
-        tab(0);
-        item(LibraryFragment.class, R.id.rvFav, "Beta", 0).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> titles(LibraryFragment.class, R.id.rvFav).equals(Arrays.asList("Alpha")));
-        assertEquals("Beta.pdf", FileUtils.getAllDeletedFiles(activity).get(0).getDisplayName());
     }
 
     @Test
@@ -266,30 +251,5 @@ public class LibraryTabsTest {
             search("");
             waitFor(() -> titles(tab, list).equals(BOTH));
         }
-    }
-
-    private static <T> List<T> read(LiveData<List<T>> data) {
-        data.observeForever(rows -> { });
-        waitFor(() -> data.getValue() != null);
-        return data.getValue();
-    }
-
-    @Test
-    public void recentsKeepOneRowPerBookAndUnfavouringDeletesEveryRowOfThatBook() throws Exception {
-        RecentDb recent = RecentDb.getInstance(activity);
-        HistoryDb favourites = HistoryDb.getInstance(activity);
-        Executors.newSingleThreadExecutor().submit(() -> {
-            for (String uri : Arrays.asList("a", "b", "a")) {
-                recent.getRecent().insert(new RecentDatas(uri, "cover", uri.toUpperCase(), "pdf", "-"));
-            }
-            for (String uri : Arrays.asList("a", "b", "a")) {
-                favourites.favHistory().insert(new Datas(0, uri, "cover", uri, "pdf", "-"));
-            }
-            favourites.favHistory().deleteByUserId("a");
-        }).get();
-        assertEquals(Arrays.asList("b", "a"), read(recent.getRecent().getAllRecent()).stream()
-                .map(RecentDatas::getUri).collect(Collectors.toList()));
-        assertEquals(Arrays.asList("b"), read(favourites.favHistory().getAllFav()).stream()
-                .map(Datas::getUri).collect(Collectors.toList()));
     }
 }

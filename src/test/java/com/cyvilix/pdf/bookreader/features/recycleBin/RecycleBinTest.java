@@ -198,6 +198,7 @@ public class RecycleBinTest {
         open();
         MenuItem search = activity.toolbar.getMenu().findItem(R.id.action_search);
         search.expandActionView();
+        assertEquals("Search…", ((SearchView) search.getActionView()).getQueryHint().toString());
         ((SearchView) search.getActionView()).setQuery("ALP", false);
         idle();
         assertEquals(Arrays.asList("Alpha.epub"), names());

@@ -1,6 +1,7 @@
 package com.cyvilix.pdf.bookreader.features.bookStore.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,23 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvilix.pdf.bookreader.databinding.RowBookGridBinding;
 import com.cyvilix.pdf.bookreader.databinding.RowBookListBinding;
 import com.cyvilix.pdf.bookreader.features.bookStore.search.model.SubCatListBook;
-import com.cyvilix.pdf.bookreader.features.bookStore.utils.OnClick;
+import com.cyvilix.pdf.bookreader.features.bookStore.view.bookDetails.BookDetailsActivity;
 
 import java.util.List;
 
-/** Books of a list screen (trending, new arrivals, search), as list rows or as grid cells. */
+/**
+ * Books of a list screen (trending, new arrivals, search), as list rows or as grid cells. A tapped
+ * book opens its details.
+ */
 public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHolder> {
 
     private final Activity activity;
     private final List<SubCatListBook> list;
     private final boolean grid;
-    private final OnClick onClick;
 
-    public BookListAdapter(Activity activity, List<SubCatListBook> list, boolean grid, OnClick onClick) {
+    public BookListAdapter(Activity activity, List<SubCatListBook> list, boolean grid) {
         this.activity = activity;
         this.list = list;
         this.grid = grid;
-        this.onClick = onClick;
     }
 
     @NonNull
@@ -53,7 +55,9 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClick.position(position);
+                Intent detail = new Intent(activity, BookDetailsActivity.class);
+                detail.putExtra("BOOK_ID", book.getPost_id());
+                activity.startActivity(detail);
             }
         });
     }

@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 /** One book as the details screen shows it. */
 public class BookDetail {
 
-    @SerializedName("post_id")
-    private String postId;
-
     @SerializedName("post_title")
     private String postTitle;
 
@@ -26,10 +23,6 @@ public class BookDetail {
 
     @SerializedName("post_views")
     private String postViews;
-
-    public String getPostId() {
-        return postId;
-    }
 
     public String getPostTitle() {
         return postTitle;

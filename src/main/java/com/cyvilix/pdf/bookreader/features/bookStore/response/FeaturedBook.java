@@ -2,7 +2,7 @@ package com.cyvilix.pdf.bookreader.features.bookStore.response;
 
 import com.google.gson.annotations.SerializedName;
 
-/** A book of the featured slider. The no-argument one is the slider's blank lead page. */
+/** A book of the featured slider. One with no fields set is the slider's blank lead page. */
 public class FeaturedBook {
 
     @SerializedName("post_id")
@@ -10,9 +10,6 @@ public class FeaturedBook {
 
     @SerializedName("post_title")
     private String postTitle;
-
-    public FeaturedBook() {
-    }
 
     public String getPostId() {
         return postId;

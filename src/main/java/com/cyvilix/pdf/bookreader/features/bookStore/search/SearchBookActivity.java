@@ -1,6 +1,5 @@
 package com.cyvilix.pdf.bookreader.features.bookStore.search;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.inputmethod.EditorInfo;
@@ -24,8 +23,6 @@ import com.cyvilix.pdf.bookreader.features.bookStore.api.ApiInterface;
 import com.cyvilix.pdf.bookreader.features.bookStore.search.model.SubCatListBook;
 import com.cyvilix.pdf.bookreader.features.bookStore.search.model.SubCatListBookRP;
 import com.cyvilix.pdf.bookreader.features.bookStore.utils.Method;
-import com.cyvilix.pdf.bookreader.features.bookStore.utils.OnClick;
-import com.cyvilix.pdf.bookreader.features.bookStore.view.bookDetails.BookDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,14 +67,7 @@ public class SearchBookActivity extends AppCompatActivity {
 
     private void showBooks(boolean grid) {
         rvSearch.setLayoutManager(grid ? new GridLayoutManager(this, 3) : new LinearLayoutManager(this));
-        rvSearch.setAdapter(new BookListAdapter(this, books, grid, new OnClick() {
-            @Override
-            public void position(int position) {
-                Intent detail = new Intent(SearchBookActivity.this, BookDetailsActivity.class);
-                detail.putExtra("BOOK_ID", books.get(position).getPost_id());
-                startActivity(detail);
-            }
-        }));
+        rvSearch.setAdapter(new BookListAdapter(this, books, grid));
     }
 
     private void search(String text) {

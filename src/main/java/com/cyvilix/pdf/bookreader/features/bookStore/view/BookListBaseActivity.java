@@ -23,8 +23,6 @@ import com.cyvilix.pdf.bookreader.features.bookStore.search.SearchBookActivity;
 import com.cyvilix.pdf.bookreader.features.bookStore.search.model.SubCatListBook;
 import com.cyvilix.pdf.bookreader.features.bookStore.search.model.SubCatListBookRP;
 import com.cyvilix.pdf.bookreader.features.bookStore.utils.Method;
-import com.cyvilix.pdf.bookreader.features.bookStore.utils.OnClick;
-import com.cyvilix.pdf.bookreader.features.bookStore.view.bookDetails.BookDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,14 +66,7 @@ public abstract class BookListBaseActivity extends AppCompatActivity {
 
     private void showBooks(boolean grid) {
         binding.rvBookList.setLayoutManager(grid ? new GridLayoutManager(this, 3) : new LinearLayoutManager(this));
-        binding.rvBookList.setAdapter(new BookListAdapter(this, books, grid, new OnClick() {
-            @Override
-            public void position(int position) {
-                Intent detail = new Intent(BookListBaseActivity.this, BookDetailsActivity.class);
-                detail.putExtra("BOOK_ID", books.get(position).getPost_id());
-                startActivity(detail);
-            }
-        }));
+        binding.rvBookList.setAdapter(new BookListAdapter(this, books, grid));
     }
 
     private void loadBooks() {

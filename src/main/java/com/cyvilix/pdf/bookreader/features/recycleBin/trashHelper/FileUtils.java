@@ -13,10 +13,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -24,7 +22,6 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -80,15 +77,7 @@ public class FileUtils {
     public static synchronized List<DeletedFile> getAllDeletedFiles(Activity activity) {
         File trashFolder = activity.getFilesDir();
         List<DeletedFile> deletedFiles = readIndex(trashFolder);
-        boolean changed = false;
-        Iterator<DeletedFile> iterator = deletedFiles.iterator();
-        while (iterator.hasNext()) {
-            if (!new File(iterator.next().getFilePath()).exists()) {
-                iterator.remove();
-                changed = true;
-            }
-        }
-        if (changed) {
+        if (deletedFiles.removeIf(deletedFile -> !new File(deletedFile.getFilePath()).exists())) {
             writeIndex(trashFolder, deletedFiles);
         }
         return deletedFiles;
@@ -115,12 +104,7 @@ public class FileUtils {
         }
         File trashFolder = activity.getFilesDir();
         List<DeletedFile> deletedFiles = readIndex(trashFolder);
-        Iterator<DeletedFile> iterator = deletedFiles.iterator();
-        while (iterator.hasNext()) {
-            if (iterator.next().getFileName().equals(fileName)) {
-                iterator.remove();
-            }
-        }
+        deletedFiles.removeIf(deletedFile -> deletedFile.getFileName().equals(fileName));
         writeIndex(trashFolder, deletedFiles);
         Log.d(TAG, "restored " + displayName + " to " + restorePath);
     }
@@ -134,13 +118,8 @@ public class FileUtils {
         if (parent != null) {
             parent.mkdirs();
         }
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             Log.e(TAG, "copyFileFromUri " + displayName + ": " + e.getMessage());
         }
