@@ -114,11 +114,12 @@ class InstabugExample {
             userAttributes["plan"] = "free"
             userData = "user-42"
             fileAttachments[Uri.parse("file:///sdcard/log.txt")] = "log.txt"
+            consoleLog += Report.ConsoleLog("checkout opened", 1700000000000L)
         }
         val state = State().apply { tags = "startup" }
         state.updateStateMetadataFromReport(report)
         state.updateStateLogsAndAttachmentsFromReport(report)
-        step("State from Report", "tags=${state.tags}, userAttributes=${state.userAttributes}, userData=${state.userData}")
+        step("State from Report", "tags=${state.tags}, userAttributes=${state.userAttributes}, userData=${state.userData}, consoleLogs=${state.consoleLogs.map { it.message }}")
 
         val future = SimpleCompletableFuture()
         Thread { future.complete("done on ${Thread.currentThread().name}") }.start()

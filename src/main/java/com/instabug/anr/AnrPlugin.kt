@@ -143,6 +143,7 @@ class AnrPlugin :
             /* Do nothing as anrV2 is now the responsible on anr monitoring */
             return
         }
+        anrThread?.interrupt()
         anrThread = null
     }
 

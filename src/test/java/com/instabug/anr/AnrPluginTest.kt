@@ -55,7 +55,7 @@ class AnrPluginTest {
     }
 
     @Test
-    fun featuresEventsAndPauseResumeDriveTheDetectionThread() {
+    fun featuresEventsAndPauseResumeStopDriveTheDetectionThread() {
         val plugin = AnrPlugin()
         plugin.attachContext(RuntimeEnvironment.getApplication())
 
@@ -74,6 +74,10 @@ class AnrPluginTest {
         plugin.resumeMonitoring()
         assertDetection(running = true)
         plugin.pauseMonitoring()
+        assertDetection(running = false)
+        plugin.resumeMonitoring()
+        assertDetection(running = true)
+        plugin.stopMonitoring()
         assertDetection(running = false)
     }
 

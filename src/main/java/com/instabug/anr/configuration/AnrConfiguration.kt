@@ -91,7 +91,7 @@ internal class AnrConfiguration : AnrConfigurationSource {
     override fun isReproScreenShotsEnabledSDK(): Boolean = reproScreenShotsEnabledSdk
 
     override fun isReproScreenshotsAvailable(): Boolean =
-        CrashReportingUtility.isReproScreenshotsAvailable()
+        reproScreenshotsAvailable && CrashReportingUtility.isReproScreenshotsAvailable()
 
     private fun isReproStepsFeatureAvailable() =
         InstabugCore.isFeatureAvailable("REPRO_STEPS")

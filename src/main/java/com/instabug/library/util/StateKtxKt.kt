@@ -9,11 +9,8 @@ import com.instabug.library.core.InstabugCore
 import com.instabug.library.model.Report
 import com.instabug.library.model.State
 
-private fun State.appendConsoleLogs(consoleLogs: List<*>) {
-    // Report entries can't be converted into state entries, so any entry fails
-    consoleLogs.firstOrNull()?.let { throw ClassCastException() }
-    if (consoleLogs.isNotEmpty()) throw NullPointerException()
-    this.appendConsoleLogs(ArrayList(consoleLogs.size))
+private fun State.appendConsoleLogs(consoleLogs: List<Report.ConsoleLog>) {
+    this.appendConsoleLogs(consoleLogs.mapTo(ArrayList(consoleLogs.size)) { State.ConsoleLog(it.message, it.date) })
 }
 
 private fun State.appendTags(tags: List<String>) {

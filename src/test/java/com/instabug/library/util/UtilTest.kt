@@ -36,7 +36,7 @@ class UtilTest {
     }
 
     @Test
-    fun stateTagsAppendWithCommaAndDropLogsEmptiesLogs() {
+    fun stateTakesReportTagsAndConsoleLogsAndDropLogsEmptiesLogs() {
         val report = Report().apply { tags += listOf("b", "c") }
         val state = State().apply { tags = "a" }
         state.updateStateMetadataFromReport(report)
@@ -45,7 +45,8 @@ class UtilTest {
         state.updateStateMetadataFromReport(report)
         assertEquals("b, c", state.tags)
 
-        state.appendConsoleLogs(listOf(State.ConsoleLog("log", 1L)))
+        state.updateStateLogsAndAttachmentsFromReport(Report().apply { consoleLog += Report.ConsoleLog("log", 1L) })
+        assertEquals(listOf("log" to 1L), state.consoleLogs.map { it.message to it.timestamp })
         state.userSteps += "tap"
         state.dropLogs()
         assertEquals(listOf("[]", "[]", "[]"), listOf(state.networkLogs, state.instabugLog, state.userEvents))

@@ -58,7 +58,7 @@ class FavoriteAdapter(
 		holder.imageView.layoutParams.height = (height * 1.3).toInt()
 		try {
 			val filePath = Uri.parse(data?.imageUri).path
-			val maxImage = BitmapFactory.decodeStream(FileInputStream(File(filePath)))
+			val maxImage = FileInputStream(File(filePath)).use { BitmapFactory.decodeStream(it) }
 			holder.imageView.setImageBitmap(maxImage)
 		} catch (e: FileNotFoundException) {
 			e.printStackTrace()

@@ -67,7 +67,7 @@ class RecentAdapter(
 
         try {
             val filePath = Uri.parse(data?.coverImageUri).path
-            val maxImage = BitmapFactory.decodeStream(FileInputStream(File(filePath)))
+            val maxImage = FileInputStream(File(filePath)).use { BitmapFactory.decodeStream(it) }
             holder.imageView.setImageBitmap(maxImage)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

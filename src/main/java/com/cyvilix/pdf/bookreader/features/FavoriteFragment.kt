@@ -171,6 +171,7 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
         if (!AdManager.showAdIfAppropriate(requireContext())) return;
 // Create an ad request.
         val adRequest = AdRequest.Builder().build()
+        adView?.destroy()
         adView = AdView(requireContext())
         adView!!.adUnitId = requireContext().getString(R.string.adaptive_banner_ad_unit_id)
         // Each load creates a new AdView. Clearing the container first keeps repeated loads from

@@ -182,7 +182,8 @@ class RecentFragment : BaseFragment(), RecentInterface {
         // Create an ad request.
         val adRequest = AdRequest.Builder().build()
 
-        // Set the adView properties
+        // Set the adView properties, in place of the banner of an earlier call
+        adView?.destroy()
         adView = AdView(requireContext())
         adView!!.adUnitId = requireContext().getString(R.string.adaptive_banner_ad_unit_id)
 
@@ -293,6 +294,11 @@ class RecentFragment : BaseFragment(), RecentInterface {
             val query = bundle.getString("search").orEmpty()
             recentAdapter?.addData(recents.filter { it.title.orEmpty().contains(query, true) })
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adView?.destroy()
     }
 
     /**

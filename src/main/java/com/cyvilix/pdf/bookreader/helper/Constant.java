@@ -10,7 +10,6 @@ public class Constant {
     public static final String NAME = "Name";
     public static final String DATE = "Date";
     public static final String OPENED = "Opened";
-    /** Must equal R.string.ascending, which RecycleBinFragment compares against the saved order. */
     public static final String ASCENDING = "Ascending";
     public static final String DESCENDING = "Descending";
 

@@ -236,6 +236,10 @@ public class BookStoreFragment extends Fragment {
                                 // first move comes after DELAY_MS (6 s), then one every PERIOD_MS
                                 // (5 s).
                                 if (sliderAdapter.getCount() > 1) {
+                                    // A refresh replaces the timer of the load before it.
+                                    if (timer != null) {
+                                        timer.cancel();
+                                    }
                                     timer = new Timer();
                                     timer.schedule(new TimerTask() {
                                         @Override
@@ -336,7 +340,9 @@ public class BookStoreFragment extends Fragment {
                 Log.e("fail", th.toString());
                 viewHome.llNoData.clNoDataFound.setVisibility(View.VISIBLE);
                 viewHome.shimmerView.setVisibility(View.GONE);
-                method.alertBox(getResources().getString(R.string.failed_try_again));
+                if (getActivity() != null) {
+                    method.alertBox(getResources().getString(R.string.failed_try_again));
+                }
             }
         });
     }
@@ -507,6 +513,9 @@ public class BookStoreFragment extends Fragment {
 
             public void onFailure(Call<SubCatListBookRP> call, Throwable th) {
                 Log.e("fail", th.toString());
+                if (getActivity() == null) {
+                    return;
+                }
                 method.alertBox(getString(R.string.failed_try_again));
 
             }
@@ -520,6 +529,14 @@ public class BookStoreFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((MainActivity)getActivity()).toolbar.setTitle(R.string.book_store);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**

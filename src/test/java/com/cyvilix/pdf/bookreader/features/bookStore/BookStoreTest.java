@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvilix.pdf.bookreader.R;
 import com.cyvilix.pdf.bookreader.activities.MainActivity;
@@ -37,10 +38,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import bookstore.BookStoreServer;
 
@@ -162,6 +172,54 @@ public class BookStoreTest {
         assertTrue(alert.isShowing());
         assertEquals(store.getString(R.string.failed_try_again),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Both requests fail only after the user has left the store. */
+    @Test
+    public void failuresAfterLeavingTheStoreAreDropped() throws Exception {
+        ServerSocket held = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        List<Socket> calls = new CopyOnWriteArrayList<>();
+        new Thread(() -> {
+            try {
+                while (true) calls.add(held.accept());
+            } catch (Exception closed) {
+                // the test closed the socket
+            }
+        }).start();
+        System.setProperty("bookstore.url", "http://127.0.0.1:" + held.getLocalPort() + "/");
+        MainActivity activity = main();
+        openStore(activity, false);
+        await(() -> calls.size() == 2);
+        shadowOf(activity).clickMenuItem(R.id.nav_books);
+        shadowOf(Looper.getMainLooper()).idle();
+        held.close();
+        for (Socket call : calls) call.close();
+        await(() -> ShadowLog.getLogsForTag("fail").size() == 2);
+    }
+
+    private static Set<Thread> timers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).collect(Collectors.toSet());
+    }
+
+    /** The slider's auto-scroll keeps one timer through a refresh and none once the store is left. */
+    @Test
+    public void refreshKeepsOneSliderTimerAndLeavingStopsIt() throws Exception {
+        Set<Thread> before = timers();
+        BooleanSupplier oneTimer = () -> timers().stream().filter(t -> !before.contains(t)).count() == 1;
+        MainActivity activity = main();
+        BookStoreFragment store = openStore(activity, true);
+        await(oneTimer);
+
+        Object firstLoad = store.sliderAdapter;
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(store.viewHome.swipeRefreshLayout)).onRefresh();
+        await(() -> store.sliderAdapter != firstLoad);
+        await(oneTimer);
+
+        shadowOf(activity).clickMenuItem(R.id.nav_books);
+        await(() -> timers().stream().allMatch(before::contains));
     }
 
     @Test

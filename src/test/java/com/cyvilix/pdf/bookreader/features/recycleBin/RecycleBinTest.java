@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,13 +52,15 @@ import java.util.function.BooleanSupplier;
 /** The recycle bin reached from MainActivity's navigation, with books trashed as the Books tab does. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private File downloads;
     private File documents;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
     }
@@ -286,6 +289,59 @@ public class RecycleBinTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.holderEmpty).getVisibility());
         assertEquals(activity.getString(R.string.successfully_deleted), lastToast());
         assertTrue(FileUtils.getAllDeletedFiles(activity).isEmpty());
+    }
+
+    /** A tap on a row that a search is taking out opens no sheet. */
+    @Test
+    public void moreOnARowBeingRemovedOpensNothing() throws Exception {
+        trash(documents, "zeta.pdf", 100, "2024-06-01");
+        trash(documents, "alpha.pdf", 100, "2023-01-15");
+        RecycleBinFragment fragment = open();
+        View leaving = list().getChildAt(0).findViewById(R.id.ivTrippleDot);
+        fragment.search("alpha");
+        leaving.performClick();
+        idle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("RecyclerMoreSheetFragment"));
+        assertEquals(Arrays.asList("alpha.pdf"), names());
+    }
+
+    /** Both sheets come back after the activity is recreated and still act on the bin. */
+    @Test
+    public void sheetsSurviveRecreation() throws Exception {
+        File zeta = trash(documents, "zeta.pdf", 100, "2023-01-15");
+        trash(documents, "alpha.pdf", 100, "2024-06-01");
+        open();
+        activity.toolbar.getMenu().performIdentifierAction(R.id.action_sort_2, 0);
+        sheetView("SortingSheetFragment");
+        activity = controller.recreate().get();
+        View sort = sheetView("SortingSheetFragment");
+        sort.findViewById(R.id.radioButtonName).performClick();
+        sort.findViewById(R.id.radioButtonDsc).performClick();
+        sort.findViewById(R.id.txtApply).performClick();
+        idle();
+        assertEquals(Arrays.asList("zeta.pdf", "alpha.pdf"), names());
+
+        more(0);
+        activity = controller.recreate().get();
+        sheetView("RecyclerMoreSheetFragment").findViewById(R.id.holderRestore).performClick();
+        confirm();
+        assertTrue(zeta.exists());
+        assertEquals(Arrays.asList("alpha.pdf"), names());
+    }
+
+    /** A book whose folder has become a file can't go back: it stays in the bin, shown as it was. */
+    @Test
+    public void restoreThatCannotMoveTheFileBackKeepsTheRow() throws Exception {
+        File folder = new File(documents, "gone");
+        trash(folder, "kept.pdf", 100, "2024-06-01");
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        open();
+        more(0).findViewById(R.id.holderRestore).performClick();
+        confirm();
+        assertEquals(Arrays.asList("kept.pdf"), names());
+        assertEquals(1, FileUtils.getAllDeletedFiles(activity).size());
+        assertEquals(null, ShadowToast.getLatestToast());
     }
 
     /** Two books of one name from two folders each go back to their own folder, with their own content. */

@@ -63,6 +63,8 @@ public class RecyclerBinAdapter extends RecyclerView.Adapter<RecyclerBinAdapter.
             holder.ivFileType.setImageResource(R.drawable.ic_fb2);
         }else if(file.getFileExtensions().toLowerCase(locale).contains("cbr")) {
             holder.ivFileType.setImageResource(R.drawable.ic_cbr);
+        }else {
+            holder.ivFileType.setImageDrawable(null);
         }
 
 
@@ -76,8 +78,12 @@ public class RecyclerBinAdapter extends RecyclerView.Adapter<RecyclerBinAdapter.
             @Override
             public void onClick(View v) {
                 // The position is read when the click happens, not when the row was bound, so the
-                // item passed on still matches the row after later inserts or removals.
-                callBack.onMoreClick(deletedFilesList.get(holder.getAdapterPosition()));
+                // item passed on still matches the row after later inserts or removals. A row on
+                // its way out has no position and opens nothing.
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    callBack.onMoreClick(deletedFilesList.get(position));
+                }
             }
         });
     }

@@ -86,9 +86,9 @@ public class FileUtils {
     /**
      * Puts a trashed file back at its restore path (the path it was trashed from) and takes its
      * record out of the trash. Plain file paths need no system confirmation here, so the launcher
-     * is not started.
+     * is not started. Returns false, keeping the record, when the file could not be moved back.
      */
-    public static synchronized void moveFileToExternalStorage(Activity activity, String fileName, String restorePath,
+    public static synchronized boolean moveFileToExternalStorage(Activity activity, String fileName, String restorePath,
                                                               String displayName, String filePath, String extension,
                                                               ActivityResultLauncher<IntentSenderRequest> launcher) {
         File trashed = new File(filePath);
@@ -99,7 +99,7 @@ public class FileUtils {
                 parent.mkdirs();
             }
             if (!moveFile(trashed, restored)) {
-                return;
+                return false;
             }
         }
         File trashFolder = activity.getFilesDir();
@@ -107,6 +107,7 @@ public class FileUtils {
         deletedFiles.removeIf(deletedFile -> deletedFile.getFileName().equals(fileName));
         writeIndex(trashFolder, deletedFiles);
         Log.d(TAG, "restored " + displayName + " to " + restorePath);
+        return true;
     }
 
     /**

@@ -213,7 +213,7 @@ public class RecycleBinFragment extends BaseFragment implements MainActivity.Sea
             comparator = new Comparator<DeletedFile>() {
                 @Override
                 public int compare(DeletedFile o1, DeletedFile o2) {
-                    if(sortOrder.equals("Ascending")){
+                    if(sortOrder.equals(Constant.ASCENDING)){
                         return o1.getDisplayName().compareTo(o2.getDisplayName());
                     }else {
                         return o2.getDisplayName().compareTo(o1.getDisplayName());
@@ -224,7 +224,7 @@ public class RecycleBinFragment extends BaseFragment implements MainActivity.Sea
             comparator = new Comparator<DeletedFile>() {
                 @Override
                 public int compare(DeletedFile o1, DeletedFile o2) {
-                    if(sortOrder.equals(getString(R.string.ascending))){
+                    if(sortOrder.equals(Constant.ASCENDING)){
                         // Times are compared as strings, so the order is correct only when the
                         // text form sorts like the time it holds.
                         return o1.getFileCreationTime().compareTo(o2.getFileCreationTime());
@@ -237,7 +237,7 @@ public class RecycleBinFragment extends BaseFragment implements MainActivity.Sea
             comparator = new Comparator<DeletedFile>() {
                 @Override
                 public int compare(DeletedFile o1, DeletedFile o2) {
-                    if(sortOrder.equals(getString(R.string.ascending))){
+                    if(sortOrder.equals(Constant.ASCENDING)){
                         return o1.getFileCreationTime().compareTo(o2.getFileCreationTime());
                     }else {
                         return o2.getFileCreationTime().compareTo(o1.getFileCreationTime());

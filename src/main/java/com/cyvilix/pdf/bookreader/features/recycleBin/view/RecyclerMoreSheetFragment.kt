@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import com.google.gson.Gson
 import com.ligl.android.widget.iosdialog.IOSDialog
@@ -29,8 +30,17 @@ import java.io.File
  * Bottom sheet for one trashed file. Restoring and permanent deletion are both confirmed in a
  * dialog and then reported to recyclerCallBack.
  */
-class RecyclerMoreSheetFragment(private val recyclerCallBack: RecyclerCallBack) :
-    SuperBottomSheetFragment() {
+class RecyclerMoreSheetFragment() : SuperBottomSheetFragment() {
+
+    /**
+     * The callback is the fragment that opens the sheet, kept as its target fragment so that the
+     * fragment manager finds it again when it recreates the sheet.
+     */
+    constructor(recyclerCallBack: RecyclerCallBack) : this() {
+        setTargetFragment(recyclerCallBack as Fragment, 0)
+    }
+
+    private val recyclerCallBack get() = targetFragment as RecyclerCallBack
 
     lateinit var v: View
     /**
@@ -106,7 +116,9 @@ class RecyclerMoreSheetFragment(private val recyclerCallBack: RecyclerCallBack) 
                         pref.setString(nameWithoutExt,"false")
                         File(deletedObj.filePath).delete()
                     }
-                    FileUtils.moveFileToExternalStorage(
+                    // Only a file that is back is reported restored; one that could not be moved
+                    // stays in the bin.
+                    if (FileUtils.moveFileToExternalStorage(
                         requireActivity(),
                         deletedObj.fileName,
                         deletedObj.restorePath,
@@ -114,10 +126,9 @@ class RecyclerMoreSheetFragment(private val recyclerCallBack: RecyclerCallBack) 
                         deletedObj.filePath,
                         deletedObj.fileExtensions,
                         deleteResultLauncher
-                    )
-                    // onRestored and dismiss run straight after the move call, without waiting for
-                    // a result on deleteResultLauncher.
-                    recyclerCallBack.onRestored(deletedObj)
+                    )) {
+                        recyclerCallBack.onRestored(deletedObj)
+                    }
                     dismiss()
                 }
                 .setNegativeButton(getString(R.string.cancel), null)

@@ -10,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import com.cyvilix.pdf.bookreader.R
 import com.cyvilix.pdf.bookreader.features.recycleBin.interfaces.RecyclerCallBack
@@ -20,8 +21,17 @@ import com.cyvilix.pdf.bookreader.shared_pref.shared_manager
  * Sheet for choosing the sort field and order. Choices are kept in sortBy and sortOrder and are
  * only saved and reported when Apply is tapped.
  */
-class SortingSheetFragment(private val recyclerCallBack: RecyclerCallBack) :
-    SuperBottomSheetFragment() {
+class SortingSheetFragment() : SuperBottomSheetFragment() {
+
+    /**
+     * The callback is the fragment that opens the sheet, kept as its target fragment so that the
+     * fragment manager finds it again when it recreates the sheet.
+     */
+    constructor(recyclerCallBack: RecyclerCallBack) : this() {
+        setTargetFragment(recyclerCallBack as Fragment, 0)
+    }
+
+    private val recyclerCallBack get() = targetFragment as RecyclerCallBack
 
 
     lateinit var v: View
