@@ -357,9 +357,9 @@ public class RecycleBinFragment extends BaseFragment implements MainActivity.Sea
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // This value is the display density, not a width, and it divides pixels into dp. For
-        // example, 1080 px / 2.75 gives an ad width of 392 dp.
-        float widthPixels = outMetrics.density;
+        // The display density divides pixels into dp. For example, 1080 px / 2.75 gives an ad
+        // width of 392 dp.
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
         // The container reports 0 width before layout, so the full screen width is used instead.
@@ -367,7 +367,7 @@ public class RecycleBinFragment extends BaseFragment implements MainActivity.Sea
             adWidthPixels = outMetrics.widthPixels;
         }
 
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 

@@ -72,9 +72,9 @@ class RecyclerMoreSheetFragment() : SuperBottomSheetFragment() {
     override fun getStatusBarColor(): Int = Color.RED
     override fun isSheetAlwaysExpanded(): Boolean = true
     /**
-     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the sheet is as tall as its content.
+     * The sheet is as tall as its content.
      */
-    override fun getExpandedHeight(): Int = -2
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getCornerRadius(): Float {
         // Change this value if you need another radius
@@ -104,7 +104,7 @@ class RecyclerMoreSheetFragment() : SuperBottomSheetFragment() {
                 .setPositiveButton(
                     getString(R.string.ok)
                 ) { dialog, which ->
-                    if (Build.VERSION.SDK_INT == 29) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                         // Only on API 29, the name without its extension is stored as "false", and
                         // the trashed file is deleted before the move. For example, "a.pdf" with
                         // extension "pdf" gives "a". replace removes every occurrence of ".pdf".
@@ -112,7 +112,7 @@ class RecyclerMoreSheetFragment() : SuperBottomSheetFragment() {
                         val displayName = deletedObj.displayName
                         val nameWithoutExt =
                             displayName.replace("." + deletedObj.fileExtensions, "")
-                        (Log.e("isTrash","nameWithoutExt: $nameWithoutExt"))
+                        Log.e("isTrash","nameWithoutExt: $nameWithoutExt")
                         pref.setString(nameWithoutExt,"false")
                         File(deletedObj.filePath).delete()
                     }

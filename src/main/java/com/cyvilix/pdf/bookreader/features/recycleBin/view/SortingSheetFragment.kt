@@ -47,7 +47,7 @@ class SortingSheetFragment() : SuperBottomSheetFragment() {
 
     override fun getStatusBarColor(): Int = Color.RED
     override fun isSheetAlwaysExpanded(): Boolean = true
-    override fun getExpandedHeight(): Int = -2
+    override fun getExpandedHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getCornerRadius(): Float {
         // Change this value if you need another radius
@@ -70,7 +70,7 @@ class SortingSheetFragment() : SuperBottomSheetFragment() {
         val radioGroupAscDsc: RadioGroup = v.findViewById(R.id.radioGroupAscDsc)
         val radioButtonName: RadioButton = v.findViewById(R.id.radioButtonName)
         val radioButtonDate: RadioButton = v.findViewById(R.id.radioButtonDate)
-        val radioButtonOpenToday: RadioButton = v.findViewById(R.id.radioButtonOpened)
+        val radioButtonOpened: RadioButton = v.findViewById(R.id.radioButtonOpened)
         val radioButtonAsc: RadioButton = v.findViewById(R.id.radioButtonAsc)
         val radioButtonDsc: RadioButton = v.findViewById(R.id.radioButtonDsc)
         val txtApply: TextView = v.findViewById(R.id.txtApply)
@@ -93,7 +93,7 @@ class SortingSheetFragment() : SuperBottomSheetFragment() {
 
         radioButtonName.buttonTintList = colorStateList
         radioButtonDate.buttonTintList = colorStateList
-        radioButtonOpenToday.buttonTintList = colorStateList
+        radioButtonOpened.buttonTintList = colorStateList
         radioButtonAsc.buttonTintList = colorStateList
         radioButtonDsc.buttonTintList = colorStateList
 
