@@ -53,9 +53,9 @@ class FavoriteAdapter(
 		(context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
 		// Cover width is a third of the screen minus 20 px, height 1.3 times that; a 1080 px wide
 		// screen gives (1080 - 20) / 3 = 353 px wide and (353 * 1.3).toInt() = 458 px high.
-		val height = (displayMetrics.widthPixels - 20) / 3
-		holder.imageView.layoutParams.width = height
-		holder.imageView.layoutParams.height = (height * 1.3).toInt()
+		val width = (displayMetrics.widthPixels - 20) / 3
+		holder.imageView.layoutParams.width = width
+		holder.imageView.layoutParams.height = (width * 1.3).toInt()
 		try {
 			val filePath = Uri.parse(data?.imageUri).path
 			val maxImage = FileInputStream(File(filePath)).use { BitmapFactory.decodeStream(it) }
@@ -73,14 +73,14 @@ class FavoriteAdapter(
 		// The favorites row is deleted by book uri, then the host is told so it can drop the item
 		// from the list.
 		holder.star.setOnClickListener {
-			DeleteFormFav(data?.uri.toString())
+			deleteFromFav(data?.uri.toString())
 			favoriteInterface.onUnFavorite(data)
 		}
 	}
 
-	private fun DeleteFormFav(id: String) {
+	private fun deleteFromFav(id: String) {
 		val db: HistoryDb = HistoryDb.getInstance(context)
-		addAsynTask2(db).execute(id)
+		deleteAsynTask(db).execute(id)
 		notifyDataSetChanged()
 	}
 
@@ -104,10 +104,10 @@ class FavoriteAdapter(
 	/**
 	 * Runs the delete on a background thread; only the first argument is used.
 	 */
-	private inner class addAsynTask2(private val appDb: HistoryDb) :
+	private inner class deleteAsynTask(private val appDb: HistoryDb) :
 		AsyncTask<String?, Void?, Void?>() {
 		override fun doInBackground(vararg strings: String?): Void? {
-			appDb.favHistory().deleteByUserId(strings[0])
+			appDb.favHistory().deleteByUri(strings[0])
 			return null
 		}
 	}

@@ -60,9 +60,9 @@ class RecentAdapter(
         (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
         // Same sizing as the favorites list; for example, a 1080 px screen gives a 353 x 458 px
         // cover.
-        val height = (displayMetrics.widthPixels - 20) / 3
-        holder.imageView.layoutParams.width = height
-        holder.imageView.layoutParams.height = (height * 1.3).toInt()
+        val width = (displayMetrics.widthPixels - 20) / 3
+        holder.imageView.layoutParams.width = width
+        holder.imageView.layoutParams.height = (width * 1.3).toInt()
 
 
         try {
@@ -105,7 +105,7 @@ class RecentAdapter(
         // insert or delete to finish.
         if (Constant.UriCheck.contains(bookUri)) {
             holder.star.setBackgroundResource(R.drawable.ic_baseline_star_outline_24)
-            DeleteFormFav(bookUri)
+            deleteFromFav(bookUri)
             Constant.UriCheck.remove(bookUri)
         } else {
             holder.star.setBackgroundResource(R.drawable.ic_baseline_star_24)
@@ -124,9 +124,9 @@ class RecentAdapter(
         onStarClick?.invoke(data)
     }
 
-    private fun DeleteFormFav(id: String) {
+    private fun deleteFromFav(id: String) {
         val db: HistoryDb = HistoryDb.getInstance(context)
-        addAsynTask2(db).execute(id)
+        deleteAsynTask(db).execute(id)
         notifyDataSetChanged()
     }
 
@@ -185,10 +185,10 @@ class RecentAdapter(
         }
     }
 
-    private inner class addAsynTask2(private val appDb: HistoryDb) :
+    private inner class deleteAsynTask(private val appDb: HistoryDb) :
         AsyncTask<String?, Void?, Void?>() {
         override fun doInBackground(vararg strings: String?): Void? {
-            appDb.favHistory().deleteByUserId(strings[0])
+            appDb.favHistory().deleteByUri(strings[0])
             return null
         }
     }

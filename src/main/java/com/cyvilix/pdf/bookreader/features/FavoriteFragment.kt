@@ -168,7 +168,7 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
     @SuppressLint("MissingInflatedId")
     fun loadBanner() {
         // When AdManager declines, adView stays null, so onResume and onDestroy skip it.
-        if (!AdManager.showAdIfAppropriate(requireContext())) return;
+        if (!AdManager.showAdIfAppropriate(requireContext())) return
 // Create an ad request.
         val adRequest = AdRequest.Builder().build()
         adView?.destroy()
@@ -178,8 +178,6 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
         // stacking banners.
         adContainerView!!.removeAllViews()
         adContainerView!!.addView(adView)
-        val adSize = adSize
-
         adView!!.adSize = adSize
         adView!!.loadAd(adRequest)
     }
@@ -268,16 +266,12 @@ class FavoriteFragment : BaseFragment(),FavoriteInterface{
 
     override fun onResume() {
         super.onResume()
-        if (adView != null) {
-            adView?.resume()
-        }
+        adView?.resume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (adView != null) {
-            adView?.destroy()
-        }
+        adView?.destroy()
     }
 
     override fun onFavoriteItemClick(uri: String) {

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LiveData
@@ -100,10 +101,9 @@ class RecentFragment : BaseFragment(), RecentInterface {
 
     private var adView: AdView? = null
 
-    private //Determine the screen width (less decorations) to use for the ad width.
-
-    //If the ad hasn't been laid out, default to the full screen width.
-    val adSize: AdSize
+    // Determine the screen width (less decorations) to use for the ad width.
+    // If the ad hasn't been laid out, default to the full screen width.
+    private val adSize: AdSize
         get() {
             val display = requireActivity().windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
@@ -136,7 +136,7 @@ class RecentFragment : BaseFragment(), RecentInterface {
         v!!.findViewById<View>(R.id.shimmerOfflineBookView).visibility = View.VISIBLE
         // The observer runs again after every change to the recent table, such as an insert from
         // saveToRecent, so the adapter, views and banner are refreshed each time.
-        getres(appDb).observe(viewLifecycleOwner) { recentDatas ->
+        getRecents(appDb).observe(viewLifecycleOwner) { recentDatas ->
             if (recentDatas != null) {
                 // Reverses the list in place, so the adapter receives the opposite of the order
                 // getAllRecent returns.
@@ -193,8 +193,6 @@ class RecentFragment : BaseFragment(), RecentInterface {
         adContainerView!!.addView(adView)
 
         // Get the ad size with screen width.
-        val adSize = this.adSize
-
         adView!!.setAdSize(adSize)
 
         // Start loading the ad in the background.
@@ -205,11 +203,11 @@ class RecentFragment : BaseFragment(), RecentInterface {
 
     override fun onRecentItemClick(uri: String, cover: File, title: String, authors: String, ext: String) {
         // Stores this book so the recentPdf button can reopen it later.
-        shared_manager!!.setRecentPdf(uri.toString())
+        shared_manager!!.setRecentPdf(uri)
         saveToRecent(uri, cover, title, authors, ext)
-        // Flag 1 is POP_BACK_STACK_INCLUSIVE. An existing ReaderFragment entry and everything
-        // above it are popped first, so only one reader sits on the back stack.
-        popBackStack(ReaderFragment.TAG, 1)
+        // An existing ReaderFragment entry and everything above it are popped first, so only one
+        // reader sits on the back stack.
+        popBackStack(ReaderFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         addFragment(ReaderFragment.newInstance(Uri.parse(uri)), ReaderFragment.TAG)
             .commit()
     }
@@ -229,7 +227,7 @@ class RecentFragment : BaseFragment(), RecentInterface {
                 val recentPdfUri = Uri.parse(recentPdf)
                 shared_manager!!.setRecentPdf(recentPdfUri.toString())
 
-                popBackStack(ReaderFragment.TAG, 1)
+                popBackStack(ReaderFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 addFragment(ReaderFragment.newInstance(recentPdfUri), ReaderFragment.TAG)
                     .commit()
 
@@ -264,7 +262,7 @@ class RecentFragment : BaseFragment(), RecentInterface {
         return openFragment(f, tag).addToBackStack(tag)
     }
 
-    fun getres(appDb: RecentDb): LiveData<List<RecentDatas>> {
+    fun getRecents(appDb: RecentDb): LiveData<List<RecentDatas>> {
 
         return appDb.recent.getAllRecent()
     }
@@ -285,7 +283,6 @@ class RecentFragment : BaseFragment(), RecentInterface {
         parentFragmentManager.setFragmentResultListener(
             "unfavoriteRequestRecent", viewLifecycleOwner
         ) { requestKey, bundle ->
-            val bookId = bundle.getInt("bookId", 0)
             recentAdapter?.notifyDataSetChanged()
             Log.e("unfavoriteRequest", "Recent")
         }
@@ -305,11 +302,9 @@ class RecentFragment : BaseFragment(), RecentInterface {
      * Replaces whatever is shown in R.id.main_content. The transaction is returned uncommitted.
      */
     fun openFragment(f: Fragment, tag: String): FragmentTransaction {
-        val ft: FragmentTransaction = requireActivity().supportFragmentManager
+        return requireActivity().supportFragmentManager
             .beginTransaction()
             .replace(R.id.main_content, f, tag)
-
-        return ft
     }
 
     /**

@@ -17,5 +17,5 @@ public interface HistoryDao {
 
     /** Deletes every favourite row of the book at this uri. */
     @Query("DELETE FROM favourites WHERE uri = :uri")
-    void deleteByUserId(String uri);
+    void deleteByUri(String uri);
 }
