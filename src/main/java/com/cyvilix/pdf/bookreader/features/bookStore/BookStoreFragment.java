@@ -7,13 +7,11 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.cyvilix.pdf.bookreader.R;
 import com.cyvilix.pdf.bookreader.activities.MainActivity;
 import com.cyvilix.pdf.bookreader.databinding.FragmentBookStoreBinding;
-import com.cyvilix.pdf.bookreader.features.FavoriteFragment;
 import com.cyvilix.pdf.bookreader.features.bookStore.adapter.ContinueHomeAdapter;
 import com.cyvilix.pdf.bookreader.features.bookStore.adapter.HomeSectionAdapter;
 import com.cyvilix.pdf.bookreader.features.bookStore.adapter.NewArrivalHomeAdapter;
@@ -63,7 +60,7 @@ import retrofit2.Response;
  * two independent requests, with a shimmer while loading and an optional native ad.
  */
 public class BookStoreFragment extends Fragment {
-    public static final String TAG = FavoriteFragment.class.getSimpleName();
+    public static final String TAG = BookStoreFragment.class.getSimpleName();
     FragmentBookStoreBinding viewHome;
     TrendingHomeAdapter trendingHomeAdapter;
     NewArrivalHomeAdapter newArrivalHomeAdapter;
@@ -111,7 +108,7 @@ public class BookStoreFragment extends Fragment {
     private void checkInternetConnection() {
         // This local instance is only used for the network check. The field of the same name is
         // set in init.
-        Method method = new Method((requireActivity()));
+        Method method = new Method(requireActivity());
         Boolean isInternet = method.isNetworkAvailable();
         Log.e("isNetworkAvailable", "checkInternetConnection: "+isInternet);
         if (isInternet) {
@@ -157,8 +154,8 @@ public class BookStoreFragment extends Fragment {
 
         // Returning false leaves the item unconsumed, so normal menu handling still runs after the
         // search screen is started.
-        menu.findItem(R.id.action_search_2).setOnMenuItemClickListener((MenuItem.OnMenuItemClickListener) item -> {
-            startActivity(new Intent((requireActivity()), SearchBookActivity.class));
+        menu.findItem(R.id.action_search_2).setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(requireActivity(), SearchBookActivity.class));
             return false;
         });
     }
@@ -227,8 +224,8 @@ public class BookStoreFragment extends Fragment {
                                 sliderAdapter.setOnItemClickListener(new OnClick() {
                                     @Override
                                     public void position(int position) {
-                                        Intent detail = new Intent((requireActivity()), BookDetailsActivity.class);
-                                        detail.putExtra("BOOK_ID", (list.get(position).getPostId()));
+                                        Intent detail = new Intent(requireActivity(), BookDetailsActivity.class);
+                                        detail.putExtra("BOOK_ID", list.get(position).getPostId());
                                         startActivity(detail);
                                     }
                                 });
@@ -269,12 +266,12 @@ public class BookStoreFragment extends Fragment {
                                 setOnItemClickListener(new OnClick() {
                                     @Override
                                     public void position(int position) {
-                                        Intent detail = new Intent((requireActivity()), BookDetailsActivity.class);
-                                        detail.putExtra("BOOK_ID", (resp.getEbookApp().getContinue_reading().get(position).getPostId()));
+                                        Intent detail = new Intent(requireActivity(), BookDetailsActivity.class);
+                                        detail.putExtra("BOOK_ID", resp.getEbookApp().getContinue_reading().get(position).getPostId());
                                         // Only the continue-reading path adds LAST_POS and
                                         // PAGE_NUM beside BOOK_ID.
                                         detail.putExtra("LAST_POS", "continuePos");
-                                        detail.putExtra("PAGE_NUM", (resp.getEbookApp().getContinue_reading().get(position).getPage_num()));
+                                        detail.putExtra("PAGE_NUM", resp.getEbookApp().getContinue_reading().get(position).getPage_num());
                                         startActivity(detail);
                                     }
                                 });
@@ -298,8 +295,8 @@ public class BookStoreFragment extends Fragment {
                                     @Override
                                     public void position(int position) {
                                         Log.e("position1122", "position: "+position);
-                                        Intent detail = new Intent((requireActivity()), BookDetailsActivity.class);
-                                        detail.putExtra("BOOK_ID", (resp.getEbookApp().getTrending_books().get(position).getPostId()));
+                                        Intent detail = new Intent(requireActivity(), BookDetailsActivity.class);
+                                        detail.putExtra("BOOK_ID", resp.getEbookApp().getTrending_books().get(position).getPostId());
                                         startActivity(detail);
                                     }
                                 });
@@ -307,7 +304,7 @@ public class BookStoreFragment extends Fragment {
                                 viewHome.ivHomeTrendBook.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        Intent detail = new Intent((requireActivity()), TrendingBookActivity.class);
+                                        Intent detail = new Intent(requireActivity(), TrendingBookActivity.class);
                                         startActivity(detail);
                                     }
                                 });
@@ -355,7 +352,7 @@ public class BookStoreFragment extends Fragment {
         loadNative();
         // The method field is set here and is used by every response callback for alerts. init
         // must run before either request is sent.
-        method = new Method((requireActivity()));
+        method = new Method(requireActivity());
         viewHome.shimmerView.setVisibility(View.VISIBLE);
         viewHome.llHomeMain.setVisibility(View.GONE);
         viewHome.llNoData.clNoDataFound.setVisibility(View.GONE);
@@ -365,27 +362,23 @@ public class BookStoreFragment extends Fragment {
         // The list's size does not depend on its adapter's contents. Layout managers are set here,
         // before the response callbacks attach adapters.
         viewHome.rvContBook.setHasFixedSize(true);
-        LinearLayoutManager slicategory = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        viewHome.rvContBook.setLayoutManager(slicategory);
+        viewHome.rvContBook.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         viewHome.rvContBook.setFocusable(false);
 
         viewHome.rvHomeSec.setHasFixedSize(true);
-        LinearLayoutManager recentEvent = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        viewHome.rvHomeSec.setLayoutManager(recentEvent);
+        viewHome.rvHomeSec.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         viewHome.rvHomeSec.setFocusable(false);
         // Nested scrolling is off so that the outer scrolling layout handles the scroll instead of
         // this list.
         viewHome.rvHomeSec.setNestedScrollingEnabled(false);
 
         viewHome.rvHomeTrendingBook.setHasFixedSize(true);
-        LinearLayoutManager eventTrending = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        viewHome.rvHomeTrendingBook.setLayoutManager(eventTrending);
+        viewHome.rvHomeTrendingBook.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         viewHome.rvHomeTrendingBook.setFocusable(false);
         viewHome.rvHomeTrendingBook.setNestedScrollingEnabled(false);
 
         viewHome.rvNewArrivalBook.setHasFixedSize(true);
-        LinearLayoutManager eventNewArrival = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        viewHome.rvNewArrivalBook.setLayoutManager(eventNewArrival);
+        viewHome.rvNewArrivalBook.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         viewHome.rvNewArrivalBook.setFocusable(false);
         viewHome.rvNewArrivalBook.setNestedScrollingEnabled(false);
 
@@ -423,7 +416,6 @@ public class BookStoreFragment extends Fragment {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        int colorDrawable = ContextCompat.getColor(requireContext(), R.color.white);
                         viewHome.myTemplate.setVisibility(View.VISIBLE);
 
                         // Display the ad.
@@ -482,8 +474,8 @@ public class BookStoreFragment extends Fragment {
                                     @Override
                                     public void position(int position) {
                                         Log.e("position1122", "position: "+position);
-                                        Intent detail = new Intent((requireActivity()), BookDetailsActivity.class);
-                                        detail.putExtra("BOOK_ID", (resp.getSubCatListBooks().get(position).getPost_id()));
+                                        Intent detail = new Intent(requireActivity(), BookDetailsActivity.class);
+                                        detail.putExtra("BOOK_ID", resp.getSubCatListBooks().get(position).getPost_id());
                                         startActivity(detail);
                                     }
                                 });
@@ -491,7 +483,7 @@ public class BookStoreFragment extends Fragment {
                                 viewHome.ivNewArrival.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        Intent detail = new Intent((requireActivity()), NewArrivalBookActivity.class);
+                                        Intent detail = new Intent(requireActivity(), NewArrivalBookActivity.class);
                                         startActivity(detail);
                                     }
                                 });
