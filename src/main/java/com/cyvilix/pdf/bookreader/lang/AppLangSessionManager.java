@@ -7,9 +7,9 @@ public abstract class AppLangSessionManager {
     public static SharedPreferences pref;
     public static SharedPreferences.Editor editor;
     /**
-     * 0 equals Context.MODE_PRIVATE; both methods use the file AppLangPref and the key lang.
+     * Both methods use the file AppLangPref and the key lang.
      */
-    public static int PRIVATE_MODE = 0;
+    public static int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public static String getLanguage(Context context) {
         pref = context.getSharedPreferences("AppLangPref", PRIVATE_MODE);

@@ -147,13 +147,13 @@ public abstract class SettingsPopUps extends PopupWindow {
         }
         Log.e("spinnerColor", "initialSelectionPosition: " + initialSelectionPosition);
 
-    // If the stored colour is not in this theme's list, nothing is selected and no colour is
-    // reported.
-    if (!colorList.isEmpty() && initialSelectionPosition != -1) {
-        spinnerColor.setSelection(initialSelectionPosition);
-        // Applies the restored colour at once, without waiting for the user.
-        settingsInterface.onBgColorChange(bgColor);
-    }
+        // If the stored colour is not in this theme's list, nothing is selected and no colour is
+        // reported.
+        if (!colorList.isEmpty() && initialSelectionPosition != -1) {
+            spinnerColor.setSelection(initialSelectionPosition);
+            // Applies the restored colour at once, without waiting for the user.
+            settingsInterface.onBgColorChange(bgColor);
+        }
 
         spinnerColor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -284,7 +284,7 @@ public abstract class SettingsPopUps extends PopupWindow {
             }
 
             TextView txtView = convertView.findViewById(R.id.tv_fonts);
-            txtView.setText((CharSequence) Objects.requireNonNull(getItem(position)));
+            txtView.setText(Objects.requireNonNull(getItem(position)));
             return convertView;
         }
     }

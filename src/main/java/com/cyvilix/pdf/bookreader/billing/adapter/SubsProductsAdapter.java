@@ -37,8 +37,7 @@ public class SubsProductsAdapter extends RecyclerView.Adapter<SubsProductsAdapte
     public ExampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_subscription, parent, false);
-        ExampleViewHolder evh = new ExampleViewHolder(v);
-        return evh;
+        return new ExampleViewHolder(v);
     }
 
     @Override
@@ -46,14 +45,14 @@ public class SubsProductsAdapter extends RecyclerView.Adapter<SubsProductsAdapte
         // The list is raw, so every element must be a SubscriptionItem or this cast throws
         // ClassCastException.
         SubscriptionItem currentItem = (SubscriptionItem) exampleList.get(position);
-        String titleType = currentItem.getProductDetails().getName();
-        String title = currentItem.getPrice();
-        holder.tvPrice.setText(title);
+        String productName = currentItem.getProductDetails().getName();
+        String price = currentItem.getPrice();
+        holder.tvPrice.setText(price);
 
         // A product name containing "year" in any letter case is treated as yearly; every other
         // name, including an unrelated plan, is shown as monthly. Locale.US keeps the lowercasing
         // the same on every device locale.
-        if (titleType.toLowerCase(Locale.US).contains("year")) {
+        if (productName.toLowerCase(Locale.US).contains("year")) {
             holder.tvTitle.setText(R.string.yearly);
             // Both branches set the badge visibility because holders are recycled. Otherwise a
             // monthly row could keep a badge left by a yearly row.
